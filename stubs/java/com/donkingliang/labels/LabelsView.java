@@ -22,7 +22,6 @@ public class LabelsView extends LinearLayout {
         for (String label : labels) {
             TextView textView = new TextView(getContext());
             textView.setText(label);
-            textView.setPadding(0, 0, 20, 0);
             addView(textView);
         }
     }

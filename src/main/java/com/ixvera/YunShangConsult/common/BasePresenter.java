@@ -51,6 +51,6 @@ public class BasePresenter {
                     failed.onError(bean.getCode(), bean, null, bean.getMsg());
                 }
             });
-        }).start();
+        }, "request").start();
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 咨询问题: the server keeps the question, and the screen hands it back with result 202 and its id.
+ * 咨询问题, handed back with result 202
  */
 public class HomeConsultOrderConfirmConsultQuestionsActivity extends BaseActivity {
 

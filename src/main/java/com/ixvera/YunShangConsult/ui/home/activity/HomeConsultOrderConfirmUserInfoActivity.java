@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 个人信息: the server keeps the client's details, and the screen hands them back with result 102
- * and their userDataId.
+ * 个人信息, handed back with result 102
  */
 public class HomeConsultOrderConfirmUserInfoActivity extends BaseActivity {
 

@@ -7,8 +7,7 @@ import butterknife.BindView;
 import com.ixvera.YunShangConsult.R;
 
 /**
- * 支付订单: shows the order, as the payment result does, and the price it was handed. Paying is a
- * billing service, not this code.
+ * 支付订单: the order and its price. Paying is a billing service, not this code.
  */
 public class HomeConsultOrderPayActivity extends HomeConsultOrderPaymentActivity {
 

@@ -8,7 +8,7 @@ import com.ixvera.YunShangConsult.R;
 import com.ixvera.YunShangConsult.common.BaseActivity;
 
 /**
- * 支付结果: shows the order it was handed (indexPayType 5 a package order, 4 an order at 0.00).
+ * 支付结果: the order it was handed (indexPayType 5 a package order, 4 one at 0.00).
  */
 public class HomeConsultOrderPaymentActivity extends BaseActivity {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfirmScreenStarter {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         print(HomeConsultOrderConfirmActivityTest.open(System.getProperty("index", "1"), Integer.getInteger("checkType", 1),
                 Integer.getInteger("orderType", 0), System.getProperty("indexPackageID"), null).getWindow().getDecorView());
     }

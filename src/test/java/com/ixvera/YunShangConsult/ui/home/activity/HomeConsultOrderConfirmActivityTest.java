@@ -39,12 +39,16 @@ public class HomeConsultOrderConfirmActivityTest {
 
     /** The first time, starts stubs/server.py at R.string.base_url. */
     static HomeConsultOrderConfirmActivity open(String index, int checkType, int orderType, String packageId,
-                                                HomeConsultTimeBean.ForenoonTimeBean time) throws Exception {
+                                                HomeConsultTimeBean.ForenoonTimeBean time) {
         if (server == null) {
             String port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort() + "";
-            server = new ProcessBuilder("python3", "stubs/server.py", port).redirectErrorStream(true).start();
+            try {
+                server = new ProcessBuilder("python3", "stubs/server.py", port).redirectErrorStream(true).start();
+                new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
-            new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeConsultOrderConfirmActivity.class)
                 .putExtra("index", index).putExtra("checkType", checkType).putExtra("orderType", orderType)
@@ -52,11 +56,12 @@ public class HomeConsultOrderConfirmActivityTest {
         return settle(Robolectric.buildActivity(HomeConsultOrderConfirmActivity.class, intent).setup().get());
     }
 
-    /** Runs the main looper a while: the server's replies come from another thread. */
+    /** Runs the main looper until the requests to the server are answered. */
     private static <T> T settle(T result) {
-        for (long end = System.currentTimeMillis() + 800; System.currentTimeMillis() < end; ) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        } while (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().equals("request")));
+        shadowOf(Looper.getMainLooper()).idle();
         return result;
     }
 
@@ -103,7 +108,7 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void opensWithTheCounselorsDetailAndEditedPriceThenBackCloses() throws Exception {
+    public void opensWithTheCounselorsDetailAndEditedPriceThenBackCloses() {
         HomeConsultOrderConfirmActivity activity = open("1", 2, 0, null, null);
         assertEquals("确认订单 没有选择预约时间 李老师 上海市 从业8年 126人次咨询 99.00 二级咨询师丨婚姻咨询师 婚恋情感 视频咨询 ¥150.00",
                 text(activity.tvTitle, activity.tvTime, activity.tvUserName, activity.tvAddress, activity.tvPracticeYear, activity.tvPersonNum,
@@ -115,7 +120,7 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void questionIsKeptShownAndItsIdKeptForTheOrder() throws Exception {
+    public void questionIsKeptShownAndItsIdKeptForTheOrder() {
         HomeConsultOrderConfirmActivity activity = open("1", 1, 0, null, null);
         String questionsID = fillChild(activity, R.id.ll_consult_detail, true, "焦虑", "压力大").getStringExtra("questionsID");
         assertEquals("焦虑 压力大", text(activity.tvConsultTitle, activity.tvConsultInfo));
@@ -126,7 +131,7 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void clientDetailsAreKeptShownAndTheirIdKeptForTheOrder() throws Exception {
+    public void clientDetailsAreKeptShownAndTheirIdKeptForTheOrder() {
         HomeConsultOrderConfirmActivity activity = open("1", 1, 0, null, null);
         // an error reply is shown
         assertNull(fillChild(activity, R.id.ll_user_info, true, "张三", "30"));
@@ -141,7 +146,7 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void couponPricesStartFromThePriceBeforeAnyCoupon() throws Exception {
+    public void couponPricesStartFromThePriceBeforeAnyCoupon() {
         HomeConsultOrderConfirmActivity activity = open("1", 3, 4, null, null);
         for (int coupon : new int[]{2, 3, 2}) {
             popup(activity, R.id.rl_discount_coupon).getChildAt(coupon).performClick();
@@ -150,14 +155,14 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void agreementAndNoticeShowTheServersText() throws Exception {
+    public void agreementAndNoticeShowTheServersText() {
         HomeConsultOrderConfirmActivity activity = open("1", 1, 0, null, null);
         assertEquals("服务协议 咨询内容予以保密。", shadowOf(popup(activity, R.id.tv_explain1)).innerText());
         assertEquals("预约须知 请提前一天取消。", shadowOf(popup(activity, R.id.tv_explain2)).innerText());
     }
 
     @Test
-    public void orderOpensThePayPageOrThePaymentResultWithTheServersOrderId() throws Exception {
+    public void orderOpensThePayPageOrThePaymentResultWithTheServersOrderId() {
         Intent pay = placeOrder(open("1", 1, 0, null, null));
         HomeConsultOrderPayActivity payPage = Robolectric.buildActivity(HomeConsultOrderPayActivity.class, pay).setup().get();
         assertEquals("订单号：1 ¥99.00", text(payPage.tvOrderId, payPage.tvPrice));
@@ -180,7 +185,7 @@ public class HomeConsultOrderConfirmActivityTest {
     }
 
     @Test
-    public void orderIsRefusedWithoutAgreementCouponPackageOrKnownCounselor() throws Exception {
+    public void orderIsRefusedWithoutAgreementCouponPackageOrKnownCounselor() {
         String[][] cases = {{"1", "0", "请同意《服务协议》与《预约须知》"}, {"1", "4", "选择优惠券失败，请重新选择"},
                 {"1", "5", "选择套餐失败，请重新选择"}, {"99", "0", null}};
         for (String[] refused : cases) {
