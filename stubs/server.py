@@ -20,7 +20,7 @@ def handle(path, form):
     missing = [name for name in REQUIRED[path] if not form.get(name)]
     if missing:
         return {"code": 400, "msg": "请填写" + "、".join(missing)}
-    if path == "consult/order" and form["detailId"] not in DATA["counselors"]:
+    if path == "consult/order" and form.get("detailId") not in DATA["counselors"]:
         return {"code": 400, "msg": "咨询师不存在"}
     KEPT[path][str(len(KEPT[path]) + 1)] = form
     return {"code": 200, "data": str(len(KEPT[path]))}
